@@ -14,6 +14,9 @@ import com.jjoe64.graphview.GraphView;
 import com.jjoe64.graphview.series.DataPoint;
 import com.jjoe64.graphview.series.LineGraphSeries;
 
+import java.util.Arrays;
+import java.util.Comparator;
+
 public class MainActivity extends AppCompatActivity
 {
     Button mClearButton,mSolveButton,mSolveButton2;
@@ -149,13 +152,22 @@ public class MainActivity extends AppCompatActivity
         try
         {
             // Plots the line a*x + b - c, which is zero at the answer, from x = -5 to 5. GraphView
-            // expects ascending x values, and a series it rejects lands in the catch below.
-            final LineGraphSeries<DataPoint> series = new LineGraphSeries<>(new DataPoint[] { //creating series of graph according to data entered
+            // expects ascending x values, so the points are sorted by x, as the answer may lie
+            // anywhere; any exception from the series lands in the catch below.
+            DataPoint[] points = new DataPoint[] { //creating series of graph according to data entered
                     new DataPoint(-5, -5*a+b-c),
                     new DataPoint(0, b-c),
                     new DataPoint(mEquation.getAnswer1(), 0),
                     new DataPoint(5, 5*a+b-c),
+            };
+            Arrays.sort(points, new Comparator<DataPoint>()
+            {
+                @Override public int compare(DataPoint p1, DataPoint p2)
+                {
+                    return Double.compare(p1.getX(), p2.getX());
+                }
             });
+            final LineGraphSeries<DataPoint> series = new LineGraphSeries<>(points);
             graph.addSeries(series); //put results to the screen
         }
         catch (Exception e)

@@ -84,17 +84,14 @@ public class MainActivityTest
         type(R.id.c1_edit_text, "2");
         activity.findViewById(R.id.solve1_button).performClick();
         assertEquals("0.5", ShadowToast.getTextOfLatestToast());
-    }
 
-    @Test
-    public void solveLinearOutsideThePlotToastsGraphViewsMessage()
-    {
+        // A root left of 0 is still plotted: x + 1 = 0.
         type(R.id.a1_edit_text, "1");
-        type(R.id.b1_edit_text, "6");
+        type(R.id.b1_edit_text, "1");
+        type(R.id.c1_edit_text, "0");
         activity.findViewById(R.id.solve1_button).performClick();
-        assertTrue(text(R.id.result_1).endsWith("x = -6.0"));
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("ordered ASC"));
-        assertEquals(0, series());
+        assertTrue(text(R.id.result_1).endsWith("x = -1.0"));
+        assertEquals(1, series());
     }
 
     private void solveQuadratic(String a, String b, String c)
