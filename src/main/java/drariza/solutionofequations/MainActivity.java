@@ -246,16 +246,16 @@ public class MainActivity extends AppCompatActivity
             X[i]=(double)(mLeft-2.0 + (i*step));  //and x itself
         }
         for(int i =0; i<1000; i++){
-            mDataPoint[i]=new DataPoint(X[i],(double)(X[i]*X[i]*a + X[i]*b + c)); //creating series of graph according to data entered
+            mDataPoint[i]=new DataPoint(X[i],(double)(X[i]*X[i]*a + X[i]*b + c - d)); //creating series of graph according to data entered
         }
         if (D1 < 0)
         { tw2.setText(getResources().getString(R.string.no_solutions)); //results to textview
         }
         else if(D1==0)
-        { tw2.setText(getResources().getString(R.string.solution) + ":" + "\n" + a + "x" + "^2 + " + b+ "x" + (c-d) + " = " + "0" + "\n" +"D"+" = " +"b*b-4ac = " + "\n" + b + "*" + b + " - 4*" + a +"*" + c  + " = " + D1 + "\n" +"x1" + " = " + "x2" + " = " + "-b/2a" + "\n" + "x1" + " = " +"-" + b + "/2*" + a +" = " +  mEquation.getAnswer1()); //results to textview
+        { tw2.setText(getResources().getString(R.string.solution) + ":" + "\n" + a + "x" + "^2 + " + b+ "x" + (c-d) + " = " + "0" + "\n" +"D"+" = " +"b*b-4ac = " + "\n" + b + "*" + b + " - 4*" + a +"*" + (c-d)  + " = " + D1 + "\n" +"x1" + " = " + "x2" + " = " + "-b/2a" + "\n" + "x1" + " = " +"-" + b + "/2*" + a +" = " +  mEquation.getAnswer1()); //results to textview
         }
         else
-        { tw2.setText(getResources().getString(R.string.solution) + ":" + "\n" + a + "x" + "^2 + " + b+ "x" + (c-d) + " = " + "0" + "\n" +"D"+" = " +"b*b-4ac = " + "\n" + b + "*" + b + " - 4*" + a +"*" + c  + " = " + D1 + "\n" +"x1" + " = " + "(-b + √D)/2a = " + "\n" +"(-" + b + " + "+"\u221A" +D1+ ")/2" +a + "\n" + "x2" + " = " + "(-b - √D)/2a = " + "\n" + "(-" + b + " - "+"\u221A" +D1+ ")/2" +a+"\n" + "x1" + " = " +  mEquation.getAnswer1() +"\n" + "x2" + " = " + mEquation.getAnswer2()); //results to textview
+        { tw2.setText(getResources().getString(R.string.solution) + ":" + "\n" + a + "x" + "^2 + " + b+ "x" + (c-d) + " = " + "0" + "\n" +"D"+" = " +"b*b-4ac = " + "\n" + b + "*" + b + " - 4*" + a +"*" + (c-d)  + " = " + D1 + "\n" +"x1" + " = " + "(-b + √D)/2a = " + "\n" +"(-" + b + " + "+"\u221A" +D1+ ")/2" +a + "\n" + "x2" + " = " + "(-b - √D)/2a = " + "\n" + "(-" + b + " - "+"\u221A" +D1+ ")/2" +a+"\n" + "x1" + " = " +  mEquation.getAnswer1() +"\n" + "x2" + " = " + mEquation.getAnswer2()); //results to textview
         }
         try
         {

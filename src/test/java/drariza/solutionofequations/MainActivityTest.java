@@ -94,13 +94,13 @@ public class MainActivityTest
         assertEquals(1, series());
     }
 
-    private void solveQuadratic(String a, String b, String c)
+    private void solveQuadratic(String a, String b, String c, String d)
     {
         type(R.id.a1_edit_text, "5");
         type(R.id.a2_edit_text, a);
         type(R.id.b2_edit_text, b);
         type(R.id.c2_edit_text, c);
-        type(R.id.d2_edit_text, "0");
+        type(R.id.d2_edit_text, d);
         activity.findViewById(R.id.solve2_button).performClick();
         assertEquals(1, series());
         assertEquals("", text(R.id.a1_edit_text));
@@ -109,17 +109,22 @@ public class MainActivityTest
     @Test
     public void solveQuadraticByTheDiscriminant()
     {
-        solveQuadratic("1", "-3", "2");
+        solveQuadratic("1", "-3", "2", "0");
         assertTrue(text(R.id.result_2).endsWith("x1 = 2.0\nx2 = 1.0"));
         assertEquals("2.0 1.0", ShadowToast.getTextOfLatestToast());
 
-        solveQuadratic("1", "-2", "1");
+        solveQuadratic("1", "-2", "1", "0");
         assertTrue(text(R.id.result_2).contains("x1 = x2"));
         assertEquals("1.0 1.0", ShadowToast.getTextOfLatestToast());
 
-        solveQuadratic("1", "0", "1");
+        solveQuadratic("1", "0", "1", "0");
         assertEquals(activity.getString(R.string.no_solutions), text(R.id.result_2));
         assertEquals("0.0 0.0", ShadowToast.getTextOfLatestToast());
+
+        // x^2 - 3x + 5 = 3: the plot is x^2 - 3x + 2, lowest at x = 1.5.
+        solveQuadratic("1", "-3", "5", "3");
+        assertEquals("2.0 1.0", ShadowToast.getTextOfLatestToast());
+        assertEquals(-0.25, ((GraphView) activity.findViewById(R.id.graph)).getSeries().get(0).getLowestValueY(), 1e-9);
     }
 
     @Test
