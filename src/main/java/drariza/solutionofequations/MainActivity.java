@@ -129,18 +129,26 @@ public class MainActivity extends AppCompatActivity
         tw2.setText("");
 
         double a,b,c;
-        if (mAEditText.getText().toString().isEmpty()) { //check for empty values
-            a=0;
+        try
+        {
+            if (mAEditText.getText().toString().isEmpty()) { //check for empty values
+                a=0;
+            }
+            else a = (double) (Math.rint (Double.parseDouble(mAEditText.getText().toString())*1000.0))/1000.0; //parse value or get 0s
+            if (mBEditText.getText().toString().isEmpty()) {
+                b=0;
+            }
+            else b = (double) (Math.rint (Double.parseDouble(mBEditText.getText().toString())*1000.0))/1000.0; //parse value or get 0s
+            if (mCEditText.getText().toString().isEmpty()) {
+                c=0;
+            }
+            else c = (double) (Math.rint (Double.parseDouble(mCEditText.getText().toString())*1000.0))/1000.0; //parse value or get 0s
         }
-        else a = (double) (Math.rint (Double.parseDouble(mAEditText.getText().toString())*1000.0))/1000.0; //parse value or get 0s
-        if (mBEditText.getText().toString().isEmpty()) {
-            b=0;
+        catch (NumberFormatException e) //a field holding only a sign or a point
+        {
+            Toast.makeText(getApplicationContext(), e.getMessage(), Toast.LENGTH_LONG).show();
+            return;
         }
-        else b = (double) (Math.rint (Double.parseDouble(mBEditText.getText().toString())*1000.0))/1000.0; //parse value or get 0s
-        if (mCEditText.getText().toString().isEmpty()) {
-            c=0;
-        }
-        else c = (double) (Math.rint (Double.parseDouble(mCEditText.getText().toString())*1000.0))/1000.0; //parse value or get 0s
 
         mEquation = new QuadraticEquation(a,b,c); //put them into equation
         // Solves a*x + b = c as x = (c - b)/a, rounded to four decimals, e.g. a=2, b=3, c=7 gives
@@ -185,22 +193,30 @@ public class MainActivity extends AppCompatActivity
         mCEditText.setText(""); //clear everything
 
         double a,b,c,d;
-        if (m2AEditText.getText().toString().isEmpty()) { //check for empty values
-            a=0;
+        try
+        {
+            if (m2AEditText.getText().toString().isEmpty()) { //check for empty values
+                a=0;
+            }
+            else a = (double) (Math.rint (Double.parseDouble(m2AEditText.getText().toString())*1000.0))/1000.0; //parse value or get 0s
+            if (m2BEditText.getText().toString().isEmpty()) {
+                b=0;
+            }
+            else b = (double) (Math.rint (Double.parseDouble(m2BEditText.getText().toString())*1000.0))/1000.0; //parse value or get 0s
+            if (m2CEditText.getText().toString().isEmpty()) {
+                c=0;
+            }
+            else c = (double) (Math.rint (Double.parseDouble(m2CEditText.getText().toString())*1000.0))/1000.0; //parse value or get 0s
+            if (m2DEditText.getText().toString().isEmpty()) {
+                d=0;
+            }
+            else d = (double) (Math.rint (Double.parseDouble(m2DEditText.getText().toString())*1000.0))/1000.0; //parse value or get 0s
         }
-        else a = (double) (Math.rint (Double.parseDouble(m2AEditText.getText().toString())*1000.0))/1000.0; //parse value or get 0s
-        if (m2BEditText.getText().toString().isEmpty()) {
-            b=0;
+        catch (NumberFormatException e) //a field holding only a sign or a point
+        {
+            Toast.makeText(getApplicationContext(), e.getMessage(), Toast.LENGTH_LONG).show();
+            return;
         }
-        else b = (double) (Math.rint (Double.parseDouble(m2BEditText.getText().toString())*1000.0))/1000.0; //parse value or get 0s
-        if (m2CEditText.getText().toString().isEmpty()) {
-            c=0;
-        }
-        else c = (double) (Math.rint (Double.parseDouble(m2CEditText.getText().toString())*1000.0))/1000.0; //parse value or get 0s
-        if (m2DEditText.getText().toString().isEmpty()) {
-            d=0;
-        }
-        else d = (double) (Math.rint (Double.parseDouble(m2DEditText.getText().toString())*1000.0))/1000.0; //parse value or get 0s
 
         mEquation = new QuadraticEquation(a,b,c,d); //put them into equation
         Double D1;

@@ -92,6 +92,13 @@ public class MainActivityTest
         activity.findViewById(R.id.solve1_button).performClick();
         assertTrue(text(R.id.result_1).endsWith("x = -1.0"));
         assertEquals(1, series());
+
+        // A field holding only a sign is refused with a toast.
+        type(R.id.a1_edit_text, "-");
+        activity.findViewById(R.id.solve1_button).performClick();
+        assertEquals("For input string: \"-\"", ShadowToast.getTextOfLatestToast());
+        assertEquals("", text(R.id.result_1));
+        assertEquals(0, series());
     }
 
     private void solveQuadratic(String a, String b, String c, String d)
@@ -125,6 +132,13 @@ public class MainActivityTest
         solveQuadratic("1", "-3", "5", "3");
         assertEquals("2.0 1.0", ShadowToast.getTextOfLatestToast());
         assertEquals(-0.25, ((GraphView) activity.findViewById(R.id.graph)).getSeries().get(0).getLowestValueY(), 1e-9);
+
+        // A field holding only a point is refused with a toast.
+        type(R.id.a2_edit_text, ".");
+        activity.findViewById(R.id.solve2_button).performClick();
+        assertEquals("For input string: \".\"", ShadowToast.getTextOfLatestToast());
+        assertEquals("", text(R.id.result_2));
+        assertEquals(0, series());
     }
 
     @Test
