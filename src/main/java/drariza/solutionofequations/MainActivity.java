@@ -134,15 +134,15 @@ public class MainActivity extends AppCompatActivity
             if (mAEditText.getText().toString().isEmpty()) { //check for empty values
                 a=0;
             }
-            else a = (double) (Math.rint (Double.parseDouble(mAEditText.getText().toString())*1000.0))/1000.0; //parse value or get 0s
+            else a = Math.rint (Double.parseDouble(mAEditText.getText().toString())*1000.0)/1000.0; //parse value or get 0s
             if (mBEditText.getText().toString().isEmpty()) {
                 b=0;
             }
-            else b = (double) (Math.rint (Double.parseDouble(mBEditText.getText().toString())*1000.0))/1000.0; //parse value or get 0s
+            else b = Math.rint (Double.parseDouble(mBEditText.getText().toString())*1000.0)/1000.0; //parse value or get 0s
             if (mCEditText.getText().toString().isEmpty()) {
                 c=0;
             }
-            else c = (double) (Math.rint (Double.parseDouble(mCEditText.getText().toString())*1000.0))/1000.0; //parse value or get 0s
+            else c = Math.rint (Double.parseDouble(mCEditText.getText().toString())*1000.0)/1000.0; //parse value or get 0s
         }
         catch (NumberFormatException e) //a field holding only a sign or a point
         {
@@ -153,7 +153,7 @@ public class MainActivity extends AppCompatActivity
         mEquation = new QuadraticEquation(a,b,c); //put them into equation
         // Solves a*x + b = c as x = (c - b)/a, rounded to four decimals, e.g. a=2, b=3, c=7 gives
         // 2.0. With a = 0 the double division yields Infinity or NaN instead of throwing.
-        mEquation.setAnswer1((double)(Math.rint(((c-b)/a)*10000.0))/10000.0); //create getting answers
+        mEquation.setAnswer1(Math.rint(((c-b)/a)*10000.0)/10000.0); //create getting answers
         Toast.makeText(this, "" +mEquation.getAnswer1(),Toast.LENGTH_LONG).show();
         tw1.setText(getResources().getString(R.string.solution) + ":" + "\n" + a +"x" +" = " +(c-b) + "\n" + "x" + " = " + (c-b) +"/" +a + "\n" +"x" +" = " +  mEquation.getAnswer1());
 
@@ -198,19 +198,19 @@ public class MainActivity extends AppCompatActivity
             if (m2AEditText.getText().toString().isEmpty()) { //check for empty values
                 a=0;
             }
-            else a = (double) (Math.rint (Double.parseDouble(m2AEditText.getText().toString())*1000.0))/1000.0; //parse value or get 0s
+            else a = Math.rint (Double.parseDouble(m2AEditText.getText().toString())*1000.0)/1000.0; //parse value or get 0s
             if (m2BEditText.getText().toString().isEmpty()) {
                 b=0;
             }
-            else b = (double) (Math.rint (Double.parseDouble(m2BEditText.getText().toString())*1000.0))/1000.0; //parse value or get 0s
+            else b = Math.rint (Double.parseDouble(m2BEditText.getText().toString())*1000.0)/1000.0; //parse value or get 0s
             if (m2CEditText.getText().toString().isEmpty()) {
                 c=0;
             }
-            else c = (double) (Math.rint (Double.parseDouble(m2CEditText.getText().toString())*1000.0))/1000.0; //parse value or get 0s
+            else c = Math.rint (Double.parseDouble(m2CEditText.getText().toString())*1000.0)/1000.0; //parse value or get 0s
             if (m2DEditText.getText().toString().isEmpty()) {
                 d=0;
             }
-            else d = (double) (Math.rint (Double.parseDouble(m2DEditText.getText().toString())*1000.0))/1000.0; //parse value or get 0s
+            else d = Math.rint (Double.parseDouble(m2DEditText.getText().toString())*1000.0)/1000.0; //parse value or get 0s
         }
         catch (NumberFormatException e) //a field holding only a sign or a point
         {
@@ -222,20 +222,20 @@ public class MainActivity extends AppCompatActivity
         Double D1;
         // Discriminant of a*x^2 + b*x + (c - d) = 0, rounded to two decimals, e.g. a=1, b=-3, c=2,
         // d=0 gives 9 - 8 = 1.
-        D1 = (double) Math.rint((b*b - (4.0 * a * (c - d)))*100.0)/100.0;
+        D1 = Math.rint((b*b - (4.0 * a * (c - d)))*100.0)/100.0;
 
         // Exact comparison works because D1 is already rounded, so any discriminant below 0.005 in
         // size counts as one double root.
         if(D1 == 0.0)
         {
-            mEquation.setAnswer1((double)(Math.rint((-b / (2.0 * a))*10000.0))/10000.0); //create getting answers
+            mEquation.setAnswer1(Math.rint((-b / (2.0 * a))*10000.0)/10000.0); //create getting answers
             mEquation.setAnswer2(mEquation.getAnswer1());
         }
         else if(D1 > 0)
         {
             // With a=1, b=-3, D1=1 this gives (3+1)/2 = 2 and (3-1)/2 = 1.
-            mEquation.setAnswer1((double)(Math.rint(((-b + Math.pow(D1, 0.5)) / (2.0 * a))*10000.0))/10000.0); //create getting answers
-            mEquation.setAnswer2((double)(Math.rint(((-b - Math.pow(D1, 0.5)) / (2.0 * a))*10000.0))/10000.0); //create getting answers
+            mEquation.setAnswer1(Math.rint(((-b + Math.pow(D1, 0.5)) / (2.0 * a))*10000.0)/10000.0); //create getting answers
+            mEquation.setAnswer2(Math.rint(((-b - Math.pow(D1, 0.5)) / (2.0 * a))*10000.0)/10000.0); //create getting answers
         }
         // When D1 is negative neither answer is set above, so this shows whatever the new equation
         // object holds.
@@ -259,10 +259,10 @@ public class MainActivity extends AppCompatActivity
         // strictly increases. E.g. roots 1 and 2 give step 0.005 and x from -1 to 3.995.
         step = ((Math.abs(mLeft-mRight)+4.0)/1000.0); //define step size for x
         for(int i =0; i<1000; i++){
-            X[i]=(double)(mLeft-2.0 + (i*step));  //and x itself
+            X[i]=mLeft-2.0 + (i*step);  //and x itself
         }
         for(int i =0; i<1000; i++){
-            mDataPoint[i]=new DataPoint(X[i],(double)(X[i]*X[i]*a + X[i]*b + c - d)); //creating series of graph according to data entered
+            mDataPoint[i]=new DataPoint(X[i],X[i]*X[i]*a + X[i]*b + c - d); //creating series of graph according to data entered
         }
         if (D1 < 0)
         { tw2.setText(getResources().getString(R.string.no_solutions)); //results to textview
