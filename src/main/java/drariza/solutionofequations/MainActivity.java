@@ -219,7 +219,7 @@ public class MainActivity extends AppCompatActivity
         }
 
         mEquation = new QuadraticEquation(a,b,c,d); //put them into equation
-        Double D1;
+        double D1;
         // Discriminant of a*x^2 + b*x + (c - d) = 0, rounded to two decimals, e.g. a=1, b=-3, c=2,
         // d=0 gives 9 - 8 = 1.
         D1 = Math.rint((b*b - (4.0 * a * (c - d)))*100.0)/100.0;
